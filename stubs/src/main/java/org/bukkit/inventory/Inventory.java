@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's Inventory: getName is the very title it was created with.
+package org.bukkit.inventory;
+
+public class Inventory {
+
+	private final ItemStack[] items;
+	private final String title;
+
+	public Inventory(int size, String title) {
+		this.items = new ItemStack[size];
+		this.title = title;
+	}
+
+	public String getName() {
+		return title;
+	}
+
+	public int getSize() {
+		return items.length;
+	}
+
+	public ItemStack getItem(int index) {
+		return items[index];
+	}
+
+	public void setItem(int index, ItemStack item) {
+		items[index] = item;
+	}
+}
