@@ -1,5 +1,7 @@
 package vk.com.bestrax.chat;
 
+import java.util.Objects;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -24,10 +26,10 @@ public class Chat implements Listener {
 			try {
 			for(Player Players : Bukkit.getOnlinePlayers()) {
 				if(main.Titul==null) {
-					Players.sendMessage(Rank.Rank(p)+p.getName()+Main.config.getString("Chat")+e.getMessage());
+					Players.sendMessage(Objects.toString(Rank.Rank(p), "")+p.getName()+Main.config.getString("Chat")+e.getMessage());
 					continue;
 				}
-				Players.sendMessage(Rank.Rank(p)+p.getName()+" "+main.Titul+Main.config.getString("Chat")+e.getMessage());
+				Players.sendMessage(Objects.toString(Rank.Rank(p), "")+p.getName()+" "+main.Titul+Main.config.getString("Chat")+e.getMessage());
 			}
 			}catch(NullPointerException ex) {
 				System.out.println("Configure ranks.yml");
