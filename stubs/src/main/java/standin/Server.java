@@ -140,10 +140,8 @@ public class Server {
 		}
 
 		public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
-			if (getBalance(player) >= amount) {
-				balances.put(player.getName().toLowerCase(Locale.ROOT), getBalance(player) - amount);
-			}
-			return new EconomyResponse(amount, getBalance(player));
+			balances.put(player.getName().toLowerCase(Locale.ROOT), getBalance(player) - amount);
+			return new EconomyResponse();
 		}
 	}
 

@@ -13,7 +13,6 @@ public class ServicesManager {
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		Object provider = providers.get(service);
-		return provider == null ? null : new RegisteredServiceProvider<T>(service.cast(provider));
+		return new RegisteredServiceProvider<T>(service.cast(providers.get(service)));
 	}
 }
