@@ -149,6 +149,7 @@ public class Server {
 	public class Person implements Player {
 
 		private final String name;
+		private final Inventory own = new Inventory(36, "Inventory");
 		private Inventory open;
 
 		Person(String name) {
@@ -197,11 +198,12 @@ public class Server {
 		}
 
 		void click(int slot) {
-			if (open == null || slot < 0 || slot >= open.getSize()) {
+			Inventory clicked = open == null ? own : open;
+			if (slot < 0 || slot >= clicked.getSize()) {
 				show("has no slot " + slot + " open");
 				return;
 			}
-			InventoryClickEvent event = new InventoryClickEvent(this, open, open.getItem(slot));
+			InventoryClickEvent event = new InventoryClickEvent(this, clicked, slot, clicked.getItem(slot));
 			pluginManager.callEvent(event);
 			show("click on slot " + slot + (event.isCancelled() ? " cancelled" : " not cancelled"));
 		}

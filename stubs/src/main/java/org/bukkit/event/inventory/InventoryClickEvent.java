@@ -10,11 +10,13 @@ public class InventoryClickEvent extends Event {
 
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
+	private final int rawSlot;
 	private final ItemStack currentItem;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot, ItemStack currentItem) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
+		this.rawSlot = rawSlot;
 		this.currentItem = currentItem;
 	}
 
@@ -24,6 +26,10 @@ public class InventoryClickEvent extends Event {
 
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public ItemStack getCurrentItem() {
