@@ -67,7 +67,8 @@ class ATitulTest {
 
 	@Test
 	void titulOpensTheMainMenuAndItsSwordTheTitleMenu() throws Exception {
-		String out = run("join Steve", "cmd Steve titul", "click Steve 4");
+		String out = run("join Steve", "click Steve 0", "cmd Steve titul", "click Steve 4");
+		assertTrue(out.contains("[Steve] click on slot 0 not cancelled\n"), out);
 		assertTrue(out.contains("[Steve] opens §8Main Menu\n[Steve]   slot 4: DIAMOND_SWORD §cSelect titul [§e> Click]\n"), out);
 		assertTrue(out.contains("[Steve] opens §8Select Titul\n[Steve]   slot 0: APPLE §cOff Titul [§e> Clcik]\n"), out);
 		assertTrue(out.contains("[Steve]   slot 8: STONE §cApple [§7Buy: §610, §e> Click]\n[Steve] click on slot 4 cancelled"), out);

@@ -33,9 +33,9 @@ public class MainMenu implements Listener {
 		try {
 		Player p = (Player) e.getWhoClicked();
 		if(!(e.getInventory().getName()==Main.config.getString("MainMenu.Title"))) {
-			e.setCancelled(true);
 			return;
 		}
+		e.setCancelled(true);
 		if(e.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
 			TitulMenu.openTITULMENU(p);
 		}

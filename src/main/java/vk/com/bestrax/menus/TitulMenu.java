@@ -50,9 +50,9 @@ public class TitulMenu implements Listener {
 		try {
 		Player p = (Player) e.getWhoClicked();
 		if (!(e.getInventory().getName() == Main.config.getString("TitulMenu.Title"))) {
-			e.setCancelled(true);
 			return;
 		}
+		e.setCancelled(true);
 		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("1.Material"))) {
 			if(p.hasPermission("ATitul.1")) {
 				main.Titul=Main.config.getString("1.Titul");
