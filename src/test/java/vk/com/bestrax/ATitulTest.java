@@ -91,6 +91,7 @@ class ATitulTest {
 
 	@Test
 	void anOwnedTitleIsSelectedFreeAndItemZeroTakesItOff() throws Exception {
+		edit(config, "5.Material", "APPLE");
 		String out = run("lp user Steve permission set atitul.5", "join Steve", "cmd Steve titul", "click Steve 4", "click Steve 5",
 				"chat Steve hi", "cmd Steve titul", "click Steve 4", "click Steve 0", "chat Steve bye", "eco balance Steve");
 		assertTrue(out.contains("[Steve] §aSelect title §fT5\n[Steve] closes §8Select Titul\n[Steve] title: §a§lYes / §fSelect title\n"), out);

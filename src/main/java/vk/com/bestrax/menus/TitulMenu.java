@@ -53,7 +53,7 @@ public class TitulMenu implements Listener {
 			return;
 		}
 		e.setCancelled(true);
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("1.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("1.Slot")) {
 			if(p.hasPermission("ATitul.1")) {
 				main.Titul=Main.config.getString("1.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -76,14 +76,14 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("0.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("0.Slot")) {
 		main.Titul= null;
 		p.sendMessage(Main.config.getString("TitulMenu.RemoveMsg"));
 		p.closeInventory();
 		p.sendTitle(Main.config.getString("TitulMenu.RemoveMainTitle"), Main.config.getString("TitulMenu.RemoveLoreTitle"));
 		return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("2.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("2.Slot")) {
 			if(p.hasPermission("ATitul.2")) {
 				main.Titul=Main.config.getString("2.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -105,7 +105,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("3.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("3.Slot")) {
 			if(p.hasPermission("ATitul.3")) {
 				main.Titul=Main.config.getString("3.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -127,7 +127,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("4.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("4.Slot")) {
 			if(p.hasPermission("ATitul.4")) {
 				main.Titul=Main.config.getString("4.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -149,7 +149,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("5.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("5.Slot")) {
 			if(p.hasPermission("ATitul.5")) {
 				main.Titul=Main.config.getString("5.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -171,7 +171,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("6.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("6.Slot")) {
 			if(p.hasPermission("ATitul.6")) {
 				main.Titul=Main.config.getString("6.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -193,7 +193,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("7.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("7.Slot")) {
 			if(p.hasPermission("ATitul.7")) {
 				main.Titul=Main.config.getString("7.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
@@ -215,7 +215,7 @@ public class TitulMenu implements Listener {
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
-		if (e.getCurrentItem().getType() == Material.valueOf(Main.config.getString("8.Material"))) {
+		if (e.getRawSlot() == Main.config.getInt("8.Slot")) {
 			if(p.hasPermission("ATitul.8")) {
 				main.Titul=Main.config.getString("8.Titul");
 				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
