@@ -2,6 +2,8 @@ package vk.com.bestrax;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -23,7 +25,7 @@ public class Main extends JavaPlugin {
 	public static FileConfiguration config;
 	public static FileConfiguration ranks;
 	public static Economy econ;
-	public String Titul;
+	public Map<String, String> Titul = new HashMap<String, String>();
 
 	public void onEnable() {
 		File configFile = new File(getDataFolder(), "config.yml");

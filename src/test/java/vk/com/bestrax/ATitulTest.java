@@ -76,10 +76,10 @@ class ATitulTest {
 
 	@Test
 	void buyingChargesGrantsAndSelectsTheTitle() throws Exception {
-		String out = run("eco give Steve 25", "join Steve", "cmd Steve titul", "click Steve 4", "click Steve 3", "eco balance Steve", "chat Steve hi");
+		String out = run("eco give Steve 25", "join Steve", "cmd Steve titul", "click Steve 4", "click Steve 3", "eco balance Steve", "chat Steve hi", "join Alex", "chat Alex yo");
 		assertTrue(out.contains("Set ATitul.3 to true for Steve\n[Steve] §cCONSOLE take your §610\n[Steve] §aSelect title §fT3\n"
 				+ "[Steve] closes §8Select Titul\n[Steve] title: §a§lYes / §fSelect title\n[Steve] click on slot 3 cancelled\nSteve has 15.0"), out);
-		assertTrue(out.contains("[Steve] Steve T3§8 > §7hi"), out);
+		assertTrue(out.contains("[Steve] Steve T3§8 > §7hi") && out.contains("[Steve] Alex§8 > §7yo"), out);
 	}
 
 	@Test

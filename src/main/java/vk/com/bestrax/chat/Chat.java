@@ -25,11 +25,11 @@ public class Chat implements Listener {
 			e.setCancelled(true);
 			try {
 			for(Player Players : Bukkit.getOnlinePlayers()) {
-				if(main.Titul==null) {
+				if(main.Titul.get(p.getName())==null) {
 					Players.sendMessage(Objects.toString(Rank.Rank(p), "")+p.getName()+Main.config.getString("Chat")+e.getMessage());
 					continue;
 				}
-				Players.sendMessage(Objects.toString(Rank.Rank(p), "")+p.getName()+" "+main.Titul+Main.config.getString("Chat")+e.getMessage());
+				Players.sendMessage(Objects.toString(Rank.Rank(p), "")+p.getName()+" "+main.Titul.get(p.getName())+Main.config.getString("Chat")+e.getMessage());
 			}
 			}catch(NullPointerException ex) {
 				System.out.println("Configure ranks.yml");

@@ -55,8 +55,8 @@ public class TitulMenu implements Listener {
 		e.setCancelled(true);
 		if (e.getRawSlot() == Main.config.getInt("1.Slot")) {
 			if(p.hasPermission("ATitul.1")) {
-				main.Titul=Main.config.getString("1.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("1.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -69,15 +69,15 @@ public class TitulMenu implements Listener {
 			Main.econ.withdrawPlayer(p, Main.config.getInt("1.Cost"));
 			// the bought title is remembered as a LuckPerms permission
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.1");
-			main.Titul = Main.config.getString("1.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("1.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("1.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("0.Slot")) {
-		main.Titul= null;
+		main.Titul.remove(p.getName());
 		p.sendMessage(Main.config.getString("TitulMenu.RemoveMsg"));
 		p.closeInventory();
 		p.sendTitle(Main.config.getString("TitulMenu.RemoveMainTitle"), Main.config.getString("TitulMenu.RemoveLoreTitle"));
@@ -85,8 +85,8 @@ public class TitulMenu implements Listener {
 		}
 		if (e.getRawSlot() == Main.config.getInt("2.Slot")) {
 			if(p.hasPermission("ATitul.2")) {
-				main.Titul=Main.config.getString("2.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("2.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -98,17 +98,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("2.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.2");
-			main.Titul = Main.config.getString("2.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("2.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("2.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("3.Slot")) {
 			if(p.hasPermission("ATitul.3")) {
-				main.Titul=Main.config.getString("3.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("3.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -120,17 +120,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("3.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.3");
-			main.Titul = Main.config.getString("3.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("3.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("3.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("4.Slot")) {
 			if(p.hasPermission("ATitul.4")) {
-				main.Titul=Main.config.getString("4.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("4.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -142,17 +142,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("4.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.4");
-			main.Titul = main.Titul = Main.config.getString("4.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("4.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("4.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("5.Slot")) {
 			if(p.hasPermission("ATitul.5")) {
-				main.Titul=Main.config.getString("5.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("5.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -164,17 +164,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("5.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.5");
-			main.Titul = main.Titul = Main.config.getString("5.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("5.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("5.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("6.Slot")) {
 			if(p.hasPermission("ATitul.6")) {
-				main.Titul=Main.config.getString("6.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("6.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -186,17 +186,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("6.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.6");
-			main.Titul = main.Titul = Main.config.getString("6.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("6.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("6.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("7.Slot")) {
 			if(p.hasPermission("ATitul.7")) {
-				main.Titul=Main.config.getString("7.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("7.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -208,17 +208,17 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("7.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.7");
-			main.Titul = main.Titul = Main.config.getString("7.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("7.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("7.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
 		}
 		if (e.getRawSlot() == Main.config.getInt("8.Slot")) {
 			if(p.hasPermission("ATitul.8")) {
-				main.Titul=Main.config.getString("8.Titul");
-				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+				main.Titul.put(p.getName(), Main.config.getString("8.Titul"));
+				p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 				p.closeInventory();
 				p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 				return;
@@ -230,9 +230,9 @@ public class TitulMenu implements Listener {
 			}
 			Main.econ.withdrawPlayer(p, Main.config.getInt("8.Cost"));
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "lp user " + p.getName() + " permission set ATitul.8");
-			main.Titul = main.Titul = Main.config.getString("8.Titul");
+			main.Titul.put(p.getName(), Main.config.getString("8.Titul"));
 			p.sendMessage(Main.config.getString("TitulMenu.BuyMsg")+Main.config.getInt("8.Cost"));
-			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul);
+			p.sendMessage(Main.config.getString("TitulMenu.SelectedMsg")+main.Titul.get(p.getName()));
 			p.closeInventory();
 			p.sendTitle(Main.config.getString("TitulMenu.SelectedMainTitle"), Main.config.getString("TitulMenu.SelectedLoreTitle"));
 			return;
