@@ -36,7 +36,7 @@ public class dConfig {
 		Main.config.set("1.Titul", "§cApple");
 		Main.config.set("1.Lore", "§e> Click");
 
-		Main.config.set("2.Slot", 1);
+		Main.config.set("2.Slot", 2);
 		Main.config.set("2.Material", "APPLE");
 		Main.config.set("2.Displayname", "§cApple");
 		Main.config.set("2.CostMsg", "§7Buy: §6");
@@ -44,7 +44,7 @@ public class dConfig {
 		Main.config.set("2.Titul", "§cApple");
 		Main.config.set("2.Lore", "§e> Click");
 
-		Main.config.set("3.Slot", 1);
+		Main.config.set("3.Slot", 3);
 		Main.config.set("3.Material", "APPLE");
 		Main.config.set("3.Displayname", "§cApple");
 		Main.config.set("3.CostMsg", "§7Buy: §6");
@@ -52,7 +52,7 @@ public class dConfig {
 		Main.config.set("3.Titul", "§cApple");
 		Main.config.set("3.Lore", "§e> Click");
 
-		Main.config.set("4.Slot", 1);
+		Main.config.set("4.Slot", 4);
 		Main.config.set("4.Material", "APPLE");
 		Main.config.set("4.Displayname", "§cApple");
 		Main.config.set("4.CostMsg", "§7Buy: §6");
@@ -60,7 +60,7 @@ public class dConfig {
 		Main.config.set("4.Titul", "§cApple");
 		Main.config.set("4.Lore", "§e> Click");
 
-		Main.config.set("5.Slot", 1);
+		Main.config.set("5.Slot", 5);
 		Main.config.set("5.Material", "APPLE");
 		Main.config.set("5.Displayname", "§cApple");
 		Main.config.set("5.CostMsg", "§7Buy: §6");
@@ -68,7 +68,7 @@ public class dConfig {
 		Main.config.set("5.Titul", "§cApple");
 		Main.config.set("5.Lore", "§e> Click");
 
-		Main.config.set("6.Slot", 1);
+		Main.config.set("6.Slot", 6);
 		Main.config.set("6.Material", "APPLE");
 		Main.config.set("6.Displayname", "§cApple");
 		Main.config.set("6.CostMsg", "§7Buy: §6");
@@ -76,7 +76,7 @@ public class dConfig {
 		Main.config.set("6.Titul", "§cApple");
 		Main.config.set("6.Lore", "§e> Click");
 
-		Main.config.set("7.Slot", 1);
+		Main.config.set("7.Slot", 7);
 		Main.config.set("7.Material", "APPLE");
 		Main.config.set("7.Displayname", "§cApple");
 		Main.config.set("7.CostMsg", "§7Buy: §6");
@@ -84,7 +84,7 @@ public class dConfig {
 		Main.config.set("7.Titul", "§cApple");
 		Main.config.set("7.Lore", "§e> Click");
 
-		Main.config.set("8.Slot", 1);
+		Main.config.set("8.Slot", 8);
 		Main.config.set("8.Material", "APPLE");
 		Main.config.set("8.Displayname", "§cApple");
 		Main.config.set("8.CostMsg", "§7Buy: §6");
