@@ -15,8 +15,8 @@ public class MainMenu implements Listener {
 
 	Main main;
 	
-	public MainMenu(Main menu) {
-		this.main=menu;
+	public MainMenu(Main main) {
+		this.main=main;
 	}
 	
 	public static void openMAINMENU(Player p) {
